@@ -1,0 +1,7 @@
+/* Stand-in for the workbench's launch-page API: the host program can't be had here. */
+package com.fenreren.microej.workbench.extension;
+
+public interface Extension {
+
+	Page[] getPages();
+}

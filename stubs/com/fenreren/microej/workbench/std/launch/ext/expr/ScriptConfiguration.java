@@ -1,0 +1,13 @@
+/* Stand-in for the workbench's launch-page API: the host program can't be had here. */
+package com.fenreren.microej.workbench.std.launch.ext.expr;
+
+import java.util.Map;
+
+/** The value of a launch property. */
+public record ScriptConfiguration(String property) implements Expression {
+
+	@Override
+	public Object evaluate(Map<String, String> properties, String vm) {
+		return properties.get(property);
+	}
+}
