@@ -1,6 +1,6 @@
 package com.fenreren.kf.microjvm.extension;
 
-import com.fenreren.nls.NLS;
+import org.eclipse.osgi.util.NLS;
 
 /**
  * The static block passes this class and its name to NLS.initializeMessages to fill these fields.
