@@ -61,12 +61,12 @@ public class DynamicDownloadPage implements Page {
 	@Override
 	public PageContent getContent() {
 		// Feature name
-		TextFieldOption storeSourceTextField = new TextFieldOption(new StringLabel(Messages.TextFieldLabelFeatureName),
+		TextFieldOption featureNameTextField = new TextFieldOption(new StringLabel(Messages.TextFieldLabelFeatureName),
 				PROPERTY_FEATURE_OUTPUT_BASENAME);
 		// Starts the field at FEATURE_OUTPUT_NAME_DEFAULT rather than empty, because the field
 		// also gets a not-empty validator.
-		storeSourceTextField.setInitialValue(FEATURE_OUTPUT_NAME_DEFAULT);
-		storeSourceTextField.setOptionValidator(new NotEmptyTextOptionValidator(Messages.TextFieldLabelFeatureName));
+		featureNameTextField.setInitialValue(FEATURE_OUTPUT_NAME_DEFAULT);
+		featureNameTextField.setOptionValidator(new NotEmptyTextOptionValidator(Messages.TextFieldLabelFeatureName));
 
 		// Browse for Kernel
 		BrowseOption browseOptionKernelImage = new BrowseOption(new StringLabel(Messages.BrowseKernelImage),
@@ -77,10 +77,8 @@ public class DynamicDownloadPage implements Page {
 
 		// The array order fixes the on-screen order: the feature name first, then the Kernel image
 		// browser.
-		LabelGroup labelGroup = new LabelGroup(Messages.LabelGroupDynamicDownload, new PageContent[] {
-					storeSourceTextField, browseOptionKernelImage }, 1);
-
-		return labelGroup;
+		return new LabelGroup(Messages.LabelGroupDynamicDownload, new PageContent[] {
+					featureNameTextField, browseOptionKernelImage }, 1);
 	}
 
 	@Override
